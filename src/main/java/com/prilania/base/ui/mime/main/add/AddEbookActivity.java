@@ -159,16 +159,16 @@ public class AddEbookActivity extends BaseActivity<ActivityAddEbookBinding, Base
                     public void requestResult(boolean isAllow) {
                         if (isAllow) {
                             //相册+相机
-                            com.huantansheng.easyphotos.b_2.a(
+                            com.huantansheng.easyphotos.EasyPhotos.createAlbum(
                                             mContext,
                                             false, true,
                                             new GlideEngine()).e(1)
                                     .f("com.huantansheng.easyphotos.fileProvider")
-                                    .j(new com.huantansheng.easyphotos.c.b_2() {
+                                    .start(new com.huantansheng.easyphotos.callback.SelectCallback() {
                                         @Override
-                                        public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                                        public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                             // Only the first returned photo is read.
-                                            url = resultPhotos.get(0).c;
+                                            url = resultPhotos.get(0).path;
                                             // A null url hides the preview and restores the add
                                             // icon, so saving is refused again.
                                             if (url != null) {
@@ -182,7 +182,7 @@ public class AddEbookActivity extends BaseActivity<ActivityAddEbookBinding, Base
                                         }
 
                                         @Override
-                                        public void a() {
+                                        public void onCancel() {
 
                                         }
                                     });

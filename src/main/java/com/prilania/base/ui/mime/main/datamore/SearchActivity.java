@@ -74,7 +74,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 return false;
             }
         });
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position, Object object) {
                 SanWenBean content = (SanWenBean) object;

@@ -61,7 +61,7 @@ public class ShiCiActivity extends BaseActivity<ActivityShiCiBinding, BasePresen
         // stay in the database, where ShiGeActivity can still find them by title.
         List<ShiGeBean> shiGeBeanList = new Gson().fromJson(getJSONFile(mContext, "shige.json"), new TypeToken<List<ShiGeBean>>() {
         }.getType());
-        DataBaseManager.getLearningDatabase(mContext).getShiGeDao().insertAll(shiGeBeanList);
+        DataBaseManager.getLearningDatabase(mContext).getShiGeDao().insert(shiGeBeanList);
         for (ShiGeBean bean : shiGeBeanList) {
             // The grid shows only entries with a non-empty banner that does not contain "gif".
             if(!bean.getBanner().equals("")){
@@ -74,7 +74,7 @@ public class ShiCiActivity extends BaseActivity<ActivityShiCiBinding, BasePresen
         binding.swRec.setLayoutManager(new GridLayoutManager(ShiCiActivity.this,3));
         BaseRecylerAdapter<ShiGeBean> adapter = new ShiCiAdapter(mContext,list,R.layout.rec_item_cn);
         binding.swRec.setAdapter(adapter);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position, Object object) {
                 ShiGeBean content = (ShiGeBean) object;

@@ -56,7 +56,7 @@ public class TxtImportActivity extends BaseActivity<ActivityTxtImportBinding, Ba
         binding.recycler.setLayoutManager(new LinearLayoutManager(TxtImportActivity.this));
         txtAdapter = new TxtAdapter(mContext,fileList,R.layout.rec_item_txt);
         binding.recycler.setAdapter(txtAdapter);
-        txtAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        txtAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position, Object object) {
                 // selectedPosition starts at 0, so pressing add without tapping a row returns the

@@ -1,0 +1,36 @@
+package com.prilania.base.entitys.data;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import java.io.Serializable;
+
+/**
+ * One entry of the app's data file, stored keyed by its title.
+ */
+@Entity
+public class XinQingBean implements Serializable {
+    @NonNull
+    @PrimaryKey
+    public String title = "";
+    public String time;
+    public String author;
+    public String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,28 @@
+package com.prilania.base.ui.adapter.datamore;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.myydwy.mhreingbhd.R;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.prilania.base.entitys.data.ShiGeBean;
+
+import java.util.List;
+
+public class ShiCiAdapter extends BaseRecylerAdapter<ShiGeBean> {
+    private Context context;
+
+    public ShiCiAdapter(Context context, List<ShiGeBean> datas, int layoutId) {
+        super(context, datas, layoutId);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        ShiGeBean bean = mDatas.get(position);
+        holder.setText(R.id.item_tit, bean.getTitle());
+        Glide.with(context).load(bean.getPicture()).into((ImageView) holder.getView(R.id.item_pic));
+    }
+}
