@@ -72,6 +72,7 @@ public class CheckInTest {
 
         daka.findViewById(R.id.go_daka).performClick();
         next(daka, MainActivity.class);
+        daka.findViewById(R.id.go_daka).performClick();
         try (Cursor c = entries()) {
             assertTrue(c.moveToFirst());
             assertEquals("读了三章", c.getString(0));
@@ -79,6 +80,7 @@ public class CheckInTest {
             assertEquals(photo.getPath(), c.getString(2));
             assertEquals("阅读", c.getString(3));
             assertEquals("109", c.getString(4));
+            assertTrue(c.moveToNext());
             assertFalse(c.moveToNext());
         }
     }

@@ -6,6 +6,7 @@ import static com.prilania.base.TestSupport.row;
 import static com.prilania.base.TestSupport.rowText;
 import static com.prilania.base.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,10 +117,12 @@ public class EbookShelfTest {
         HwTxtPlayActivity reader = next(shelf, HwTxtPlayActivity.class);
         ViewGroup scroll = (ViewGroup) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("话说天下大势", ((TextView) scroll.getChildAt(0)).getText().toString());
+        add.findViewById(R.id.save).performClick();
+        assertEquals(2, DataBaseManager.getLearningDatabase(app).getEbookDao().getAll().size());
     }
 
     @Test
-    public void saveRefusesWithoutCoverTitleFileOrPermission() {
+    public void saveRefusesWithoutCoverTitleFileOrPermission() throws Exception {
         AddEbookActivity add = Robolectric.buildActivity(AddEbookActivity.class,
                 new Intent(app, AddEbookActivity.class).putExtra("fl_name", "小说")).setup().get();
         add.findViewById(R.id.go_Save).performClick();
@@ -133,6 +136,12 @@ public class EbookShelfTest {
 
         add.findViewById(R.id.go_checktxt).performClick();
         Intent importIntent = shadowOf(add).getNextStartedActivity();
+        Files.delete(book.toPath());
+        TxtImportActivity none = Robolectric.buildActivity(TxtImportActivity.class, importIntent).setup().get();
+        Thread.sleep(100);
+        idle();
+        none.findViewById(R.id.iv_add).performClick();
+        assertFalse(none.isFinishing());
         shadowOf(add).receiveResult(importIntent, 1, new Intent().putExtra("filelink", book.getPath()));
         shadowOf(app).denyPermissions(STORAGE);
         add.findViewById(R.id.save).performClick();

@@ -126,6 +126,7 @@ public class AddEbookActivity extends BaseActivity<ActivityAddEbookBinding, Base
                                         entry.setCover(url);
                                         entry.setTitle(binding.leibie.getText().toString());
                                         entry.setFilePath(filelink);
+                                        list.clear();
                                         list.add(entry);
                                         // The insert finishes before skipAct is called.
                                         DataBaseManager.getLearningDatabase(mContext).getEbookDao().insert(list);

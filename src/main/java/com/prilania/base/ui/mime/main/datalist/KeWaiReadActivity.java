@@ -44,6 +44,7 @@ public class KeWaiReadActivity extends BaseActivity<ActivityKeWaiReadBinding, Ba
             while ((line = br.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            br.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

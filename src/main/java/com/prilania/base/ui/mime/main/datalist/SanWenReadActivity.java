@@ -45,6 +45,7 @@ public class SanWenReadActivity extends BaseActivity<ActivitySanWenReadBinding, 
             while ((line = br.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            br.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -43,6 +43,7 @@ public class SuiBiReadActivity extends BaseActivity<ActivitySuiBiReadBinding, Ba
             while ((line = br.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            br.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

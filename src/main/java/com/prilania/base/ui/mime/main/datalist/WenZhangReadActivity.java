@@ -45,6 +45,7 @@ public class WenZhangReadActivity extends BaseActivity<ActivityWenZhangReadBindi
             while ((line = br.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            br.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -41,8 +41,8 @@ public class PicDaKaActivity extends BaseActivity<ActivityPicDaKaBinding, BasePr
      */
     private String url;
     /**
-     * This list is never cleared. Each save appends to it and inserts the whole list, so every
-     * insert call gets all entries added since this screen opened.
+     * Holds only the entry being saved: it is cleared before each append, so a second save on
+     * this screen inserts just its own entry.
      */
     private List<EbookEntry> list = new ArrayList<>();
     public static final int ACTION_REQUEST_EDITIMAGE = 1;
@@ -186,6 +186,7 @@ public class PicDaKaActivity extends BaseActivity<ActivityPicDaKaBinding, BasePr
                                             }else if (binding.leibie.getText().toString().equals("旅行")){
                                                 entry.setFileName("97");
                                             }
+                                            list.clear();
                                             list.add(entry);
                                             // The insert runs right after the append, and the
                                             // screen then moves to MainActivity.

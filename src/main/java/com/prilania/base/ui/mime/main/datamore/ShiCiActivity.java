@@ -44,6 +44,7 @@ public class ShiCiActivity extends BaseActivity<ActivityShiCiBinding, BasePresen
             while ((line = bufferedReader.readLine()) != null){
                 stringBuilder.append(line);
             }
+            bufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

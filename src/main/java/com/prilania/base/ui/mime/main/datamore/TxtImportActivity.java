@@ -72,10 +72,9 @@ public class TxtImportActivity extends BaseActivity<ActivityTxtImportBinding, Ba
     public void onClickCallback(View view) {
         if(view.getId() == R.id.iv_title_back){
             finish();
-        }else if(view.getId() == R.id.iv_add){
+        }else if(view.getId() == R.id.iv_add && !fileList.isEmpty()){
+            // With no files listed, add does nothing.
             Intent intent = new Intent();
-            // fileList must be non-empty here. With no files, get throws
-            // IndexOutOfBoundsException.
             intent.putExtra("filename",fileList.get(selectedPosition).getName());
             intent.putExtra("filelink",fileList.get(selectedPosition).getPath());
             // Result code 1 is used, not RESULT_OK (which is -1).
