@@ -24,13 +24,13 @@ public class EasyPhotos {
     }
 
     /** The number of pictures to hand back. */
-    public EasyPhotos e(int count) {
+    public EasyPhotos setCount(int count) {
         this.count = count;
         return this;
     }
 
     /** The file provider's authority, which the stand-in does not need. */
-    public EasyPhotos f(String authority) {
+    public EasyPhotos setFileProviderAuthority(String authority) {
         return this;
     }
 

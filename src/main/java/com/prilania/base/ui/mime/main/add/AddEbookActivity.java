@@ -8,6 +8,8 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.myydwy.mhreingbhd.R;
 import com.viterbi.common.base.BaseActivity;
@@ -160,12 +162,12 @@ public class AddEbookActivity extends BaseActivity<ActivityAddEbookBinding, Base
                     public void requestResult(boolean isAllow) {
                         if (isAllow) {
                             //相册+相机
-                            com.huantansheng.easyphotos.EasyPhotos.createAlbum(
+                            EasyPhotos.createAlbum(
                                             mContext,
                                             false, true,
-                                            new GlideEngine()).e(1)
-                                    .f("com.huantansheng.easyphotos.fileProvider")
-                                    .start(new com.huantansheng.easyphotos.callback.SelectCallback() {
+                                            new GlideEngine()).setCount(1)
+                                    .setFileProviderAuthority("com.huantansheng.easyphotos.fileProvider")
+                                    .start(new SelectCallback() {
                                         @Override
                                         public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                             // Only the first returned photo is read.

@@ -57,8 +57,8 @@ public class PicDaKaActivity extends BaseActivity<ActivityPicDaKaBinding, BasePr
                     public void requestResult(boolean success) {
                         if (success) {
                             EasyPhotos.createAlbum(mContext, false, true, new GlideEngine())
-                                    .e(ACTION_REQUEST_EDITIMAGE)
-                                    .f("com.huantansheng.easyphotos.fileProvider")
+                                    .setCount(ACTION_REQUEST_EDITIMAGE)
+                                    .setFileProviderAuthority("com.huantansheng.easyphotos.fileProvider")
                                     .start(new SelectCallback() {
                                         @Override
                                         public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {//选择返回
