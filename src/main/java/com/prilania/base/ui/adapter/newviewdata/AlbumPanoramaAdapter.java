@@ -91,8 +91,7 @@ public class AlbumPanoramaAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == DEFAULT_ADD_VIEW) {
             View view = LayoutInflater.from(context).inflate(R.layout.rec_item_add, parent, false);
-            DefaultAddViewViewHolder defaultAddViewViewHolder = new DefaultAddViewViewHolder(view);
-            return defaultAddViewViewHolder;
+            return new DefaultAddViewViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.rec_item_ebook, parent, false);
             return new AlbumPanoramaViewHolder(view);

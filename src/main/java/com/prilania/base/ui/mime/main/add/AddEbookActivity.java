@@ -69,7 +69,6 @@ public class AddEbookActivity extends BaseActivity<ActivityAddEbookBinding, Base
             // result leaves filelink and the label unchanged.
             if (resultCode == 1) {
                 if (requestCode == 1) {
-                    String filename = data.getStringExtra("filename");
                     filelink = data.getStringExtra("filelink");
                     // The label now shows the link instead of its placeholder, which is the
                     // condition the save check looks for.
@@ -96,10 +95,8 @@ public class AddEbookActivity extends BaseActivity<ActivityAddEbookBinding, Base
                 break;
             case R.id.checktxt://文件导入
             case R.id.go_checktxt://文件导入
-                Intent in;
-                in = new Intent(this, TxtImportActivity.class);
                 // Request code 1 must match the check in onActivityResult.
-                startActivityForResult(in, 1);
+                startActivityForResult(new Intent(this, TxtImportActivity.class), 1);
                 break;
             case R.id.save://保存
             case R.id.go_Save://保存

@@ -67,7 +67,7 @@ public class WenZhangListActivity extends BaseActivity<ActivityWenZhangListBindi
         albumPanoramaAdapter.setmOnWZClickListener(new AlbumPanoramaAdapter.OnWzClickListener() {
             @Override
             public void onWzClick(View view, int position) {
-                HwTxtPlayActivity.loadTxtFile(WenZhangListActivity.this.mContext,list.get(position).filePath);
+                HwTxtPlayActivity.loadTxtFile(mContext,list.get(position).filePath);
             }
         });
        
