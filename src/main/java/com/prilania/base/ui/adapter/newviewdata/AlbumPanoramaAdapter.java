@@ -32,8 +32,8 @@ public class AlbumPanoramaAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<EbookItem> list;
     private OnItemClickListener mOnItemClickListener;//默认图标添加按钮
-    private OnDeleteClickListener ondeleteClickeListener;
-    private OnWzClickListener mOnWZClickListener;
+    private OnDeleteClickListener onDeleteClickListener;
+    private OnWzClickListener mOnWzClickListener;
 
     public AlbumPanoramaAdapter(Context context, List<EbookItem> list) {
         this.context = context;
@@ -59,16 +59,16 @@ public class AlbumPanoramaAdapter extends RecyclerView.Adapter {
         // The branch is chosen by holder class rather than view type; onCreateViewHolder creates
         // the holder class that matches each type.
         if (holder instanceof AlbumPanoramaViewHolder) {
-            AlbumPanoramaViewHolder m_holoder = (AlbumPanoramaViewHolder) holder;
-            m_holoder.ebook_tit.setText(list.get(position).title);
-            Glide.with(context).load(list.get(position).cover).into(m_holoder.ebook_pic);
+            AlbumPanoramaViewHolder albumHolder = (AlbumPanoramaViewHolder) holder;
+            albumHolder.ebook_tit.setText(list.get(position).title);
+            Glide.with(context).load(list.get(position).cover).into(albumHolder.ebook_pic);
             // The position captured at bind time is passed unchanged to the listener when the row
             // is tapped.
-            m_holoder.itemView.setOnClickListener(new View.OnClickListener() {
+            albumHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {//列表项点击
-                    if (mOnWZClickListener != null) {
-                        mOnWZClickListener.onWzClick(view, position);
+                    if (mOnWzClickListener != null) {
+                        mOnWzClickListener.onWzClick(view, position);
                     }
                 }
             });
@@ -122,10 +122,10 @@ public class AlbumPanoramaAdapter extends RecyclerView.Adapter {
     /**
      * 设置删除按钮点击
      *
-     * @param ondeleteClickeListener ondeleteClickeListener
+     * @param onDeleteClickListener onDeleteClickListener
      */
-    public void setOndeleteClickeListener(OnDeleteClickListener ondeleteClickeListener) {
-        this.ondeleteClickeListener = ondeleteClickeListener;
+    public void setOnDeleteClickListener(OnDeleteClickListener onDeleteClickListener) {
+        this.onDeleteClickListener = onDeleteClickListener;
     }
 
     /**
@@ -179,7 +179,7 @@ public class AlbumPanoramaAdapter extends RecyclerView.Adapter {
     }
 
     //列表Wz点击
-    public void setmOnWZClickListener(OnWzClickListener onWZClickListener) {
-        this.mOnWZClickListener = onWZClickListener;
+    public void setOnWzClickListener(OnWzClickListener onWzClickListener) {
+        this.mOnWzClickListener = onWzClickListener;
     }
 }

@@ -17,7 +17,7 @@ public class TxtAdapter extends BaseRecylerAdapter<File> {
     /**
      * Index of the checked row. -1 means no row is checked, since no position is negative.
      */
-    private int se = -1;
+    private int selectedPosition = -1;
     private int base = 1024;
     /**
      * Indexed by digitGroups in parseFileSize, so sizes must stay below 1024^4 bytes.
@@ -34,7 +34,7 @@ public class TxtAdapter extends BaseRecylerAdapter<File> {
     public void convert(MyRecylerViewHolder holder, int position) {
 
         TextView tv_size = (TextView) holder.getView(R.id.tv_size);
-        if (se == position) {
+        if (selectedPosition == position) {
             holder.setImageResource(R.id.check, R.mipmap.aa_24_20);
         } else {
             holder.setImageResource(R.id.check, R.mipmap.aa_43_20);
@@ -68,7 +68,7 @@ public class TxtAdapter extends BaseRecylerAdapter<File> {
     /**
      * Only stores the index. Rows redraw with the new check icon once the adapter is notified.
      */
-    public void setSe(int type) {
-        se = type;
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
     }
 }

@@ -52,7 +52,7 @@ public class WenZhangListActivity extends BaseActivity<ActivityWenZhangListBindi
         // indexes list directly.
         albumPanoramaAdapter = new AlbumPanoramaAdapter(mContext,booklist.getValue());
         binding.recycler.setAdapter(albumPanoramaAdapter);
-        albumPanoramaAdapter.setOndeleteClickeListener(new AlbumPanoramaAdapter.OnDeleteClickListener() {
+        albumPanoramaAdapter.setOnDeleteClickListener(new AlbumPanoramaAdapter.OnDeleteClickListener() {
         });
         albumPanoramaAdapter.setOnItemClickListener(new AlbumPanoramaAdapter.OnItemClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class WenZhangListActivity extends BaseActivity<ActivityWenZhangListBindi
                 startActivity(intent);
             }
         });
-        albumPanoramaAdapter.setmOnWZClickListener(new AlbumPanoramaAdapter.OnWzClickListener() {
+        albumPanoramaAdapter.setOnWzClickListener(new AlbumPanoramaAdapter.OnWzClickListener() {
             @Override
             public void onWzClick(View view, int position) {
                 HwTxtPlayActivity.loadTxtFile(mContext,list.get(position).filePath);

@@ -97,8 +97,8 @@ public class PicDaKaActivity extends BaseActivity<ActivityPicDaKaBinding, BasePr
     public void initView() {
         // The starting category label comes from the "leibie" extra and can be replaced later by
         // the picker result.
-        String s = getIntent().getStringExtra("leibie");
-        binding.leibie.setText(s);
+        String leibie = getIntent().getStringExtra("leibie");
+        binding.leibie.setText(leibie);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class PicDaKaActivity extends BaseActivity<ActivityPicDaKaBinding, BasePr
         // Only a result with request code 2 and result code 2 that carries data updates the label.
         // Anything else leaves it unchanged.
         if(data != null && resultCode == 2 && requestCode == 2){
-            String p = data.getStringExtra("leibie");
-            binding.leibie.setText(p);
+            String leibie = data.getStringExtra("leibie");
+            binding.leibie.setText(leibie);
         }
     }
 

@@ -52,8 +52,7 @@ public class SeeMoreActivity extends BaseActivity<ActivitySeeMoreBinding, BasePr
             case R.id.read_wenzhang://文章
                 skipAct(WenZhangReadActivity.class);
                 break;
-            // This tile has no label comment; it opens BiJiReadActivity.
-            case R.id.read_dushubiji:
+            case R.id.read_dushubiji://读书笔记
                 skipAct(BiJiReadActivity.class);
                 break;
             case R.id.read_suibi://随笔

@@ -39,8 +39,8 @@ public class SuiBiActivity extends BaseActivity<ActivitySuiBiBinding, BasePresen
     @Override
     public void initView() {
         bundle = getIntent().getExtras();
-        XinQingBean shiGeBean = (XinQingBean) bundle.getSerializable("data");
-        data = DataBaseManager.getLearningDatabase(mContext).getXingQingDao().getByTitle(shiGeBean.getTitle());
+        XinQingBean xinQingBean = (XinQingBean) bundle.getSerializable("data");
+        data = DataBaseManager.getLearningDatabase(mContext).getXingQingDao().getByTitle(xinQingBean.getTitle());
         // Only the text between "发表于: " and " 随感" is shown. If either marker is absent, the time
         // view is blank.
         String time = getInsideString(data.getTime(),"发表于: "," 随感");

@@ -61,7 +61,7 @@ public class TxtImportActivity extends BaseActivity<ActivityTxtImportBinding, Ba
             public void onItemClick(View itemView, int position, Object object) {
                 // selectedPosition starts at 0, so pressing add without tapping a row returns the
                 // first file.
-                txtAdapter.setSe(position);
+                txtAdapter.setSelectedPosition(position);
                 selectedPosition = position;
                 txtAdapter.notifyDataSetChanged();
             }
